@@ -1,0 +1,40 @@
+package b.a.b.b.a;
+
+import android.util.Property;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.a.b.b.e_2;
+
+/**
+ * Keeps an alpha value as a tag on a ViewGroup and applies it to each of its children.
+ */
+public class d_2 extends Property<ViewGroup, Float> {
+    public static final Property<ViewGroup, Float> a = new d_2("childrenAlpha");
+
+    private d_2(String name) {
+        super(Float.class, name);
+    }
+
+    @Override
+    public Float get(ViewGroup viewGroup) {
+        Float value = (Float) viewGroup.getTag(e_2.mtrl_internal_children_alpha_tag);
+        // A group whose tag was never set reports full opacity, 1.0.
+        return value != null ? value : 1.0F;
+    }
+
+    @Override
+    public void set(ViewGroup viewGroup, Float alpha) {
+        float value = alpha;
+        // Only current children are updated. A child added later keeps its own alpha until the
+        // next set.
+        viewGroup.setTag(e_2.mtrl_internal_children_alpha_tag, value);
+        int count = viewGroup.getChildCount();
+
+        for(int i = 0; i < count; ++i) {
+            View child = viewGroup.getChildAt(i);
+            child.setAlpha(value);
+        }
+
+    }
+}

@@ -1,0 +1,74 @@
+package b.a.b.b.j;
+
+import a.e.i;
+import a.i.a.c_2;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Saved state that additionally keeps a map of named {@link Bundle}s.
+ */
+public class b_2 extends c_2 {
+
+  public static final Creator<b_2> CREATOR = new a_2();
+
+  public final i<String, Bundle> a;
+
+  /** Constructor called from {@link #CREATOR} */
+  b_2(Parcel in, ClassLoader loader) {
+    super(in, loader);
+    // The read order must match writeToParcel: count, then keys, then bundles. Key i pairs with
+    // bundle i.
+    int size = in.readInt();
+
+    String[] keys = new String[size];
+    in.readStringArray(keys);
+
+    Bundle[] states = new Bundle[size];
+    in.readTypedArray(states, Bundle.CREATOR);
+
+    this.a = new i<>(size);
+    for (int i = 0; i < size; i++) {
+      this.a.put(keys[i], states[i]);
+    }
+  }
+
+  /**
+   * @param superState The state of the superclass of this view.
+   */
+  public b_2(Parcelable superState) {
+    super(superState);
+    a = new i<>();
+  }
+
+  @Override
+  public String toString() {
+    return "ExtendableSavedState{"
+        + Integer.toHexString(System.identityHashCode(this))
+        + " states="
+        + a
+        + "}";
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
+
+    // The count goes first so the reader can size both arrays before reading them.
+    final int size = a.size();
+    dest.writeInt(size);
+
+    final String[] keys = new String[size];
+    final Bundle[] states = new Bundle[size];
+
+    for (int i = 0; i < size; i++) {
+      keys[i] = this.a.b(i);
+      states[i] = this.a.d(i);
+    }
+    dest.writeStringArray(keys);
+    // With flags 0, each bundle is written as a plain value.
+    dest.writeTypedArray(states, 0);
+  }
+}
