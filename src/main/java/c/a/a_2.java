@@ -1,24 +1,28 @@
 package c.a;
 
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provider that asks the wrapped provider only once, using a double-checked lock, and caches
  * the result. Throws if the wrapped provider is re-entered and returns a different instance.
  */
-public final class a_2<T> implements d.a.a_2<T>, c.a_2<T> {
+public final class a_2<T> implements Provider<T>, Lazy<T> {
     private static final Object a = new Object();
 
-    private volatile d.a.a_2<T> b;
+    private volatile Provider<T> b;
     /**
      * The sentinel a marks "not yet computed", so a provider that returns null is still cached.
      */
     private volatile Object c_4 = a;
 
-    private a_2(d.a.a_2<T> provider) {
+    private a_2(Provider<T> provider) {
         this.b = provider;
     }
 
-    public static <P extends d.a.a_2<T>, T> d.a.a_2<T> a(P provider) {
-        c_2.a(provider);
+    public static <P extends Provider<T>, T> Provider<T> a(P provider) {
+        Preconditions.checkNotNull(provider);
         // An already wrapped provider is returned as it is.
         return (provider instanceof a_2)
                 ? provider

@@ -15,6 +15,7 @@ public class MainApplication extends Application {
     public static MainApplication instance;
     public static Context appContext;
     public static int count;
+    public static int selectedCategory;
 
 
     ActivityComponent component;
@@ -30,7 +31,7 @@ public class MainApplication extends Application {
         // Set before the component is built, so static access during building sees this instance.
         instance = this;
 
-        ActivityComponentImpl.Builder builder = ActivityComponentImpl.builder();
+        ActivityComponentImpl.ActivityComponentBuilder builder = ActivityComponentImpl.builder();
         builder.appModule(new AppModule(this));
         component = builder.build();
 

@@ -4,7 +4,7 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.b.b.e_2;
+import com.evtelin.carikata.R;
 
 /**
  * Keeps an alpha value as a tag on a ViewGroup and applies it to each of its children.
@@ -18,7 +18,7 @@ public class d_2 extends Property<ViewGroup, Float> {
 
     @Override
     public Float get(ViewGroup viewGroup) {
-        Float value = (Float) viewGroup.getTag(e_2.mtrl_internal_children_alpha_tag);
+        Float value = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         // A group whose tag was never set reports full opacity, 1.0.
         return value != null ? value : 1.0F;
     }
@@ -28,7 +28,7 @@ public class d_2 extends Property<ViewGroup, Float> {
         float value = alpha;
         // Only current children are updated. A child added later keeps its own alpha until the
         // next set.
-        viewGroup.setTag(e_2.mtrl_internal_children_alpha_tag, value);
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, value);
         int count = viewGroup.getChildCount();
 
         for(int i = 0; i < count; ++i) {

@@ -1,7 +1,7 @@
 package b.a.b.b.j;
 
-import a.e.i;
-import a.i.a.c_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,11 +10,11 @@ import android.os.Parcelable;
 /**
  * Saved state that additionally keeps a map of named {@link Bundle}s.
  */
-public class b_2 extends c_2 {
+public class b_2 extends AbsSavedState {
 
   public static final Creator<b_2> CREATOR = new a_2();
 
-  public final i<String, Bundle> a;
+  public final SimpleArrayMap<String, Bundle> a;
 
   /** Constructor called from {@link #CREATOR} */
   b_2(Parcel in, ClassLoader loader) {
@@ -29,7 +29,7 @@ public class b_2 extends c_2 {
     Bundle[] states = new Bundle[size];
     in.readTypedArray(states, Bundle.CREATOR);
 
-    this.a = new i<>(size);
+    this.a = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       this.a.put(keys[i], states[i]);
     }
@@ -40,7 +40,7 @@ public class b_2 extends c_2 {
    */
   public b_2(Parcelable superState) {
     super(superState);
-    a = new i<>();
+    a = new SimpleArrayMap<>();
   }
 
   @Override
@@ -64,8 +64,8 @@ public class b_2 extends c_2 {
     final Bundle[] states = new Bundle[size];
 
     for (int i = 0; i < size; i++) {
-      keys[i] = this.a.b(i);
-      states[i] = this.a.d(i);
+      keys[i] = this.a.keyAt(i);
+      states[i] = this.a.valueAt(i);
     }
     dest.writeStringArray(keys);
     // With flags 0, each bundle is written as a plain value.

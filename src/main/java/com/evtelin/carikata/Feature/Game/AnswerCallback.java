@@ -19,7 +19,7 @@ class AnswerCallback implements UseCase.UseCaseCallback<CheckAnswer.ResponseValu
         // -1 marks a miss.
         if (correct && result.word != null) {
             presenter.solvedCount++;
-            presenter.view.setProgress(presenter.solvedCount);
+            presenter.view.setAnsweredCount(presenter.solvedCount);
             presenter.view.showAnswer(true,
                     result.word.getId());
         } else {

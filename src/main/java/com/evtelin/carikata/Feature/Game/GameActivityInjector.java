@@ -1,15 +1,15 @@
 package com.evtelin.carikata.Feature.Game;
 
-import c.b_2;
+import com.evtelin.carikata.core.helper.GameHelper;
+import com.evtelin.carikata.core.helper.PreferenceStore;
 
-import com.evtelin.carikata.core.data.GameDependency;
-import com.evtelin.carikata.core.data.GameSettings;
+import inject.FieldInjector;
 
 /**
  * The static setters write straight into GameActivity fields, so those fields must stay visible to
  * this package.
  */
-public final class GameActivityInjector implements b_2<GameActivity> {
+public final class GameActivityInjector implements FieldInjector<GameActivity> {
 
     public static void injectPresenter(GameActivity instance,
         GamePresenter presenter) {
@@ -17,12 +17,12 @@ public final class GameActivityInjector implements b_2<GameActivity> {
     }
 
     public static void injectDependency(GameActivity instance,
-        GameDependency dependency) {
+        GameHelper dependency) {
         instance.dependency = dependency;
     }
 
     public static void injectSettings(GameActivity instance,
-        GameSettings settings) {
+        PreferenceStore settings) {
         instance.settings = settings;
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -35,7 +37,7 @@ public class GameActivity_ViewBinding implements Unbinder {
     Context context = source.getContext();
     // The color is resolved once from the source's context. unbind leaves it set because it holds
     // no view.
-    target.mWhiteColor = a.g.a.a_2.a(context, R.color.dc_white);
+    target.mWhiteColor = ContextCompat.getColor(context, R.color.dc_white);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtelin.carikata.Feature.Game;
 
-import com.evtelin.carikata.Lib.presentation.custom.WordBoardView;
+import com.evtelin.carikata.Lib.presentation.custom.tile.LetterTile;
 import com.evtelin.carikata.core.common.model.mapper.SelectionMapper;
 import com.evtelin.carikata.core.domain.model.Question;
 import com.evtelin.carikata.core.domain.usecase.CheckAnswer;
@@ -80,7 +80,7 @@ public class GamePresenter {
     /**
      * questions comes from the last load, so this must not be called before LoadCallback has run.
      */
-    public void submitAnswer(String answerInColId, WordBoardView.Selection ori, boolean isRow) {
+    public void submitAnswer(String answerInColId, LetterTile ori, boolean isRow) {
         answerRequest.setRequestValues(new CheckAnswer.RequestValues(
                 answerInColId, formatter.map(ori), questions, isRow));
         executor.execute(answerRequest, new AnswerCallback(this));

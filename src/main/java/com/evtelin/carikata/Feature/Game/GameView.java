@@ -12,7 +12,7 @@ public interface GameView {
 
     void advance();
 
-    void setProgress(int solvedCount);
+    void setAnsweredCount(int solvedCount);
 
     void setQuestions(List<WordItem> questions);
 

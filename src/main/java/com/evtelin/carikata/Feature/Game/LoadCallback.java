@@ -16,6 +16,7 @@ class LoadCallback implements UseCase.UseCaseCallback<LoadGame.ResponseValue> {
         // The board size set here is replaced below by the question count, so the view's last size
         // is the number of questions.
         presenter.view.setSize(result.gameData.getBoard().getSize());
+        presenter.view.setBoard(result.gameData.getBoard().getLetters());
         presenter.view.setElapsed(result.gameData.getProgress().getElapsedSeconds());
         WordItemMapper mapper = new WordItemMapper();
         presenter.view.setQuestions(mapper.map(result.gameData.getQuestions()));
@@ -23,7 +24,7 @@ class LoadCallback implements UseCase.UseCaseCallback<LoadGame.ResponseValue> {
         // Restores the solved count and elapsed seconds from the stored game, so a resumed game
         // carries on from where it stopped.
         presenter.solvedCount = result.gameData.getAnsweredCount();
-        presenter.view.setProgress(presenter.solvedCount);
+        presenter.view.setAnsweredCount(presenter.solvedCount);
         presenter.questions = result.gameData.getQuestions();
         presenter.attempt = result.gameData.getProgress().getElapsedSeconds();
 

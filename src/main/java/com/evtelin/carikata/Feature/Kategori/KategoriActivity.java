@@ -98,7 +98,7 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_kategori);
-        ((MainApplication) getApplication()).getAppComponent().inject(this);
+        ((MainApplication) getApplication()).getComponent().inject(this);
 
         // A missing "level" extra makes level null and the comparisons below throw, so callers
         // should use start().
@@ -140,5 +140,12 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+    }
+
+    /** Back from a game or its result: the best times may have changed. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.loadCategories(rows, columns);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evtelin.carikata.Feature.Game.GameActivity;
-import com.evtelin.carikata.Feature.Game.GameActivity_MembersInjector;
+import com.evtelin.carikata.Feature.Game.GameActivityInjector;
 import com.evtelin.carikata.Feature.Game.GamePresenter;
 import com.evtelin.carikata.Feature.Kategori.KategoriActivity;
 import com.evtelin.carikata.Feature.Kategori.KategoriActivity_MembersInjector;
@@ -24,13 +24,13 @@ import com.evtelin.carikata.di.module.SharedPreferencesFactory;
 import com.evtelin.carikata.di.module.StoreFactory;
 import com.evtelin.carikata.core.domain.data.source.Mapper;
 import com.evtelin.carikata.core.domain.data.source.Store;
-import com.evtelin.carikata.core.domain.usecase.CategoryListUseCase;
-import com.evtelin.carikata.core.domain.usecase.CategoryStoreUseCase;
-import com.evtelin.carikata.core.domain.usecase.CategoryUseCase;
-import com.evtelin.carikata.core.domain.usecase.GameRecordUseCase;
-import com.evtelin.carikata.core.domain.usecase.GameSetupUseCase;
-import com.evtelin.carikata.core.domain.usecase.GameUseCase;
-import com.evtelin.carikata.core.domain.usecase.ProgressUseCase;
+import com.evtelin.carikata.core.domain.usecase.GetProgress;
+import com.evtelin.carikata.core.domain.usecase.GenerateGame;
+import com.evtelin.carikata.core.domain.usecase.GetCategoryData;
+import com.evtelin.carikata.core.domain.usecase.SaveProgress;
+import com.evtelin.carikata.core.domain.usecase.LoadGame;
+import com.evtelin.carikata.core.domain.usecase.CheckAnswer;
+import com.evtelin.carikata.core.domain.usecase.GetScores;
 import com.evtelin.carikata.core.domain.usecase.Repository;
 import com.evtelin.carikata.core.domain.usecase.ResultUseCase;
 import com.evtelin.carikata.core.helper.GameHelper;
@@ -94,12 +94,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // BaseActivity's field gets its own new PreferenceStore, separate from the one GameActivity
     // receives on the next line.
     BaseActivity_MembersInjector.injectPreferenceStore(instance, createPreferenceStore());
-    GameActivity_MembersInjector.injectPreferenceStore(instance, createPreferenceStore());
+    GameActivityInjector.injectSettings(instance, createPreferenceStore());
     // Builds a fresh presenter with four fresh use cases on every inject call.
-    GameActivity_MembersInjector.injectPresenter(instance, createGamePresenter());
+    GameActivityInjector.injectPresenter(instance, createGamePresenter());
     // GameHelper gets yet another PreferenceStore, so GameActivity holds three distinct stores
     // over the same shared preferences.
-    GameActivity_MembersInjector.injectGameHelper(instance, createGameHelper());
+    GameActivityInjector.injectDependency(instance, createGameHelper());
     return instance;
   }
 
@@ -115,20 +115,20 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return instance;
   }
 
-  private GameUseCase createGameUseCase() {
-    return new GameUseCase(adapterProvider.get());
+  private CheckAnswer createGameUseCase() {
+    return new CheckAnswer(adapterProvider.get());
   }
 
-  private CategoryStoreUseCase createCategoryStoreUseCase() {
-    return new CategoryStoreUseCase(adapterProvider.get(), storeProvider.get());
+  private GenerateGame createCategoryStoreUseCase() {
+    return new GenerateGame(adapterProvider.get(), storeProvider.get());
   }
 
-  private CategoryListUseCase createCategoryListUseCase() {
-    return new CategoryListUseCase(adapterProvider.get());
+  private GetProgress createCategoryListUseCase() {
+    return new GetProgress(adapterProvider.get());
   }
 
-  private ProgressUseCase createProgressUseCase() {
-    return new ProgressUseCase(adapterProvider.get());
+  private GetScores createProgressUseCase() {
+    return new GetScores(adapterProvider.get());
   }
 
   private GamePresenter createGamePresenter() {
@@ -139,16 +139,16 @@ public final class ActivityComponentImpl implements ActivityComponent {
         createGameRecordUseCase());
   }
 
-  private CategoryUseCase createCategoryUseCase() {
-    return new CategoryUseCase(adapterProvider.get());
+  private GetCategoryData createCategoryUseCase() {
+    return new GetCategoryData(adapterProvider.get());
   }
 
   private ResultUseCase createResultUseCase() {
     return new ResultUseCase(adapterProvider.get());
   }
 
-  private GameSetupUseCase createGameSetupUseCase() {
-    return new GameSetupUseCase(adapterProvider.get());
+  private LoadGame createGameSetupUseCase() {
+    return new LoadGame(adapterProvider.get());
   }
 
   private KategoriPresenter createKategoriPresenter() {
@@ -171,8 +171,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return new ResultPresenter(repositoryProvider.get(), createResultUseCase(), createProgressUseCase());
   }
 
-  private GameRecordUseCase createGameRecordUseCase() {
-    return new GameRecordUseCase(adapterProvider.get());
+  private SaveProgress createGameRecordUseCase() {
+    return new SaveProgress(adapterProvider.get());
   }
 
   private GameHelper createGameHelper() {

@@ -3,12 +3,14 @@ package b.a.b.b.c.a;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import reveal.f;
+import androidx.cardview.widget.CardView;
+
+import b.a.b.b.c.f;
 
 /**
- * A {@link a.d.a.a_2} that implements the {@link f} interface by delegating to its helper.
+ * A {@link CardView} that implements the {@link f} interface by delegating to its helper.
  */
-public class a_2 extends a.d.a.a_2 implements f {
+public class a_2 extends CardView implements f {
 
     /**
      * Every f method delegates to this helper. draw and isOpaque fall back to the superclass when
@@ -82,5 +84,9 @@ public class a_2 extends a.d.a.a_2 implements f {
         } else {
             return super.isOpaque();
         }
+    }
+
+    protected a_2() {
+        super(null);
     }
 }

@@ -1,0 +1,4 @@
+package com.evtelin.carikata.base;
+
+public interface BasePresenter {
+}

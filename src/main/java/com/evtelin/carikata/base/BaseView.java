@@ -1,0 +1,7 @@
+package com.evtelin.carikata.base;
+
+public interface BaseView {
+    void setupView();
+
+    void setupListener();
+}

@@ -1,0 +1,7 @@
+package com.evtelin.carikata.core.domain.usecase;
+
+/**
+ * The handler the app module provides to every presenter.
+ */
+public interface Repository extends UseCaseHandler {
+}
