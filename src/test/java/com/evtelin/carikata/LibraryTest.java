@@ -1,0 +1,162 @@
+package com.evtelin.carikata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.customview.view.AbsSavedState;
+
+import com.evtelin.carikata.Feature.Game.BoardModel;
+import com.evtelin.carikata.crash.CrashHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * J8, the crash handler, and J9, the library pieces of the first commit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+
+    @Test
+    public void j8_anUncaughtExceptionIsLoggedAndHandedOn() {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
+        RuntimeException crash = new RuntimeException("boom");
+        new CrashHandler().uncaughtException(Thread.currentThread(), crash);
+        assertEquals(1, handedOn.size());
+        assertSame(crash, handedOn.get(0));
+        assertSame(crash, ShadowLog.getLogsForTag("CariKata").get(0).throwable);
+    }
+
+    @Test
+    public void j9_childrenAlphaSetsEachChildAndReadsBack() {
+        FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());
+        group.addView(new View(RuntimeEnvironment.getApplication()));
+        group.addView(new View(RuntimeEnvironment.getApplication()));
+        assertEquals(1.0f, b.a.b.b.a.d_2.a.get(group), 0f);
+        b.a.b.b.a.d_2.a.set(group, 0.25f);
+        assertEquals(0.25f, b.a.b.b.a.d_2.a.get(group), 0f);
+        assertEquals(0.25f, group.getChildAt(1).getAlpha(), 0f);
+    }
+
+    /** A revealable view, as a caller of the reveal helper hands one in. */
+    static class RevealView extends View implements b.a.b.b.c.f {
+        b.a.b.b.c.f.d_2 info;
+        int started;
+        int ended;
+
+        RevealView(Activity activity) {
+            super(activity);
+        }
+
+        public void a() {
+            started++;
+        }
+
+        public void b() {
+            ended++;
+        }
+
+        public void setRevealInfo(b.a.b.b.c.f.d_2 revealInfo) {
+            info = revealInfo;
+        }
+
+        public b.a.b.b.c.f.d_2 getRevealInfo() {
+            return info;
+        }
+
+        public void setCircularRevealScrimColor(int color) {
+        }
+
+        public int getCircularRevealScrimColor() {
+            return 0;
+        }
+
+        public void setCircularRevealOverlayDrawable(Drawable drawable) {
+        }
+    }
+
+    @Test
+    public void j9_circularRevealAnimatesTheRevealInfoAndTellsTheWidget() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RevealView view = new RevealView(activity);
+        activity.setContentView(view);
+        assertThrows(IllegalStateException.class, () -> b.a.b.b.c.b_2.a(view, 10f, 20f, 30f));
+
+        view.setRevealInfo(new b.a.b.b.c.f.d_2(0f, 0f, 0f));
+        Animator animator = b.a.b.b.c.b_2.a(view, 10f, 20f, 30f);
+        animator.addListener(b.a.b.b.c.b_2.a(view));
+        animator.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, view.started);
+        assertEquals(1, view.ended);
+        assertEquals(10f, view.info.a, 0f);
+        assertEquals(20f, view.info.b, 0f);
+        assertEquals(30f, view.info.c, 0f);
+    }
+
+    @Test
+    public void j9_extendableSavedStateComesBackFromAParcel() {
+        b.a.b.b.j.b_2 state = new b.a.b.b.j.b_2(AbsSavedState.EMPTY_STATE);
+        Bundle bundle = new Bundle();
+        bundle.putInt("scroll", 7);
+        state.a.put("list", bundle);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        b.a.b.b.j.b_2 back = b.a.b.b.j.b_2.CREATOR.createFromParcel(parcel);
+        assertEquals(1, back.a.size());
+        assertEquals(7, back.a.get("list").getInt("scroll"));
+    }
+
+    @Test
+    public void j9_theCachingProviderAsksItsProviderOnce() {
+        List<Object> made = new ArrayList<>();
+        Provider<Object> cached = c.a.a_2.a(() -> {
+            made.add(new Object());
+            return made.get(made.size() - 1);
+        });
+        assertSame(cached.get(), cached.get());
+        assertEquals(1, made.size());
+        assertSame(cached, c.a.a_2.a(cached));
+    }
+
+    @Test
+    public void j9_boardModelNotifiesOnlyForANewBoard() {
+        char[][] letters = {{'A'}};
+        BoardModel model = new BoardModel(letters);
+        List<Object> heard = new ArrayList<>();
+        model.addObserver((observable, data) -> heard.add(observable));
+        model.setBoard(letters);
+        model.setBoard(null);
+        assertFalse(model.hasChanged());
+        assertTrue(heard.isEmpty());
+        model.setBoard(new char[][] {{'B'}});
+        assertEquals(1, heard.size());
+        assertEquals('B', model.getLetter(0, 0));
+    }
+}
