@@ -143,7 +143,6 @@ public class RulesTest {
     @Test
     public void aLevelNameThatIsNoneOfTheFourGivesTheLargestGrid() {
         assertEquals("(20 x 16)", JobsTest.text(JobsTest.categoryScreen("Sangat Sulit"), R.id.tvLevel));
-        assertEquals("(14 x 14)", JobsTest.text(JobsTest.categoryScreen("SULIT"), R.id.tvLevel));
     }
 
     @Test

@@ -52,7 +52,6 @@ public class GameActivity extends BaseActivity implements GameView {
     private InterstitialAd interstitialAd;
     private int gameId;
     private String category;
-    private String level;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +62,6 @@ public class GameActivity extends BaseActivity implements GameView {
 
         gameId = getIntent().getIntExtra(EXTRA_GAME_ID, 0);
         category = getIntent().getStringExtra("category");
-        level = getIntent().getStringExtra("level");
         title.setText(category);
 
         presenter.setView(this);
@@ -114,7 +112,6 @@ public class GameActivity extends BaseActivity implements GameView {
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra(EXTRA_GAME_ID, gameId);
         intent.putExtra("category", category);
-        intent.putExtra("level", level);
         startActivity(intent);
         finish();
     }

@@ -3,7 +3,6 @@ package com.evtelin.carikata.Feature.Result;
 import android.content.Context;
 
 import com.evtelin.carikata.core.common.util.Prefs;
-import com.evtelin.carikata.core.domain.model.GameRound;
 import com.evtelin.carikata.core.domain.usecase.GetScores;
 import com.evtelin.carikata.core.domain.usecase.ResultUseCase;
 import com.evtelin.carikata.core.domain.usecase.UseCaseHandler;
