@@ -174,7 +174,7 @@ public class JobsTest {
         }
 
         String random = newPuzzle(categories, 0).getStringExtra("category");
-        assertTrue(MainApplication.selectedCategory >= 1 && MainApplication.selectedCategory <= 19);
+        assertTrue(MainApplication.selectedCategory >= 1 && MainApplication.selectedCategory <= 24);
         assertEquals(((CategoryAdapter) ((RecyclerView) categories.findViewById(R.id.rvList)).getAdapter())
                 .getItem(MainApplication.selectedCategory).getName(), random);
     }

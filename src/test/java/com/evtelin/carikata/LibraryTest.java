@@ -116,6 +116,10 @@ public class LibraryTest {
         assertEquals(10f, view.info.a, 0f);
         assertEquals(20f, view.info.b, 0f);
         assertEquals(30f, view.info.c, 0f);
+
+        // The reveal frame and card build on a context and fall back to their base views.
+        assertFalse(new b.a.b.b.c.c_2(activity) { }.isOpaque());
+        assertFalse(new b.a.b.b.c.a.a_2(activity) { }.isOpaque());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package b.a.b.b.c;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
@@ -86,7 +87,7 @@ public class c_2 extends FrameLayout implements f {
         }
     }
 
-    protected c_2() {
-        super(null);
+    protected c_2(Context context) {
+        super(context);
     }
 }

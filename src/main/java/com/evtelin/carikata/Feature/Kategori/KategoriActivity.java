@@ -47,9 +47,9 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
             int index = position;
             // The first entry ("Acak") picks a random category
             if (index == 0) {
-                // nextInt(19) + 1 gives 1 to 19, so a random pick never returns "Acak" itself and
-                // never reaches the list entries after index 19.
-                index = new Random().nextInt(19) + 1;
+                // nextInt(count - 1) + 1 gives 1 to the last index, so a random pick never returns
+                // "Acak" itself and can reach every category.
+                index = new Random().nextInt(adapter.getItemCount() - 1) + 1;
             }
             // The index, not the name, is stored app-wide; for a random pick it is the drawn
             // index, not the tapped row.

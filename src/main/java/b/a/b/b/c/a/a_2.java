@@ -1,5 +1,6 @@
 package b.a.b.b.c.a;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
@@ -86,7 +87,7 @@ public class a_2 extends CardView implements f {
         }
     }
 
-    protected a_2() {
-        super(null);
+    protected a_2(Context context) {
+        super(context);
     }
 }
