@@ -83,10 +83,11 @@ public class LetterBoard extends View implements Observer {
             drawTile(canvas, current, width, height);
         }
         letterPaint.setTextSize(Math.min(width, height) * 0.6f);
+        float centreOffset = (letterPaint.ascent() + letterPaint.descent()) / 2;
         for (int row = 0; row < adapter.getRowCount(); row++) {
             for (int col = 0; col < adapter.getColCount(); col++) {
                 canvas.drawText(String.valueOf(adapter.getLetter(row, col)), (col + 0.5f) * width,
-                        (row + 0.5f) * height - (letterPaint.ascent() + letterPaint.descent()) / 2, letterPaint);
+                        (row + 0.5f) * height - centreOffset, letterPaint);
             }
         }
     }
