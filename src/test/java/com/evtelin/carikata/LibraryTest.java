@@ -18,6 +18,15 @@ import android.widget.FrameLayout;
 
 import androidx.customview.view.AbsSavedState;
 
+import b.a.b.b.a.ChildrenAlphaProperty;
+import b.a.b.b.c.CircularRevealCompat;
+import b.a.b.b.c.CircularRevealFrameLayout;
+import b.a.b.b.c.CircularRevealWidget;
+import b.a.b.b.c.CircularRevealWidget.RevealInfo;
+import b.a.b.b.c.a.CircularRevealCardView;
+import b.a.b.b.j.ExtendableSavedState;
+import c.a.DoubleCheck;
+
 import com.evtelin.carikata.Feature.Game.BoardModel;
 import com.evtelin.carikata.crash.CrashHandler;
 
@@ -33,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Provider;
+
 
 /**
  * J8, the crash handler, and J9, the library pieces of the first commit.
@@ -56,15 +66,15 @@ public class LibraryTest {
         FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());
         group.addView(new View(RuntimeEnvironment.getApplication()));
         group.addView(new View(RuntimeEnvironment.getApplication()));
-        assertEquals(1.0f, b.a.b.b.a.d_2.a.get(group), 0f);
-        b.a.b.b.a.d_2.a.set(group, 0.25f);
-        assertEquals(0.25f, b.a.b.b.a.d_2.a.get(group), 0f);
+        assertEquals(1.0f, ChildrenAlphaProperty.CHILDREN_ALPHA.get(group), 0f);
+        ChildrenAlphaProperty.CHILDREN_ALPHA.set(group, 0.25f);
+        assertEquals(0.25f, ChildrenAlphaProperty.CHILDREN_ALPHA.get(group), 0f);
         assertEquals(0.25f, group.getChildAt(1).getAlpha(), 0f);
     }
 
     /** A revealable view, as a caller of the reveal helper hands one in. */
-    static class RevealView extends View implements b.a.b.b.c.f {
-        b.a.b.b.c.f.d_2 info;
+    static class RevealView extends View implements CircularRevealWidget {
+        RevealInfo info;
         int started;
         int ended;
 
@@ -72,19 +82,19 @@ public class LibraryTest {
             super(activity);
         }
 
-        public void a() {
+        public void onRevealStart() {
             started++;
         }
 
-        public void b() {
+        public void onRevealEnd() {
             ended++;
         }
 
-        public void setRevealInfo(b.a.b.b.c.f.d_2 revealInfo) {
+        public void setRevealInfo(RevealInfo revealInfo) {
             info = revealInfo;
         }
 
-        public b.a.b.b.c.f.d_2 getRevealInfo() {
+        public RevealInfo getRevealInfo() {
             return info;
         }
 
@@ -104,49 +114,49 @@ public class LibraryTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RevealView view = new RevealView(activity);
         activity.setContentView(view);
-        assertThrows(IllegalStateException.class, () -> b.a.b.b.c.b_2.a(view, 10f, 20f, 30f));
+        assertThrows(IllegalStateException.class, () -> CircularRevealCompat.createCircularReveal(view, 10f, 20f, 30f));
 
-        view.setRevealInfo(new b.a.b.b.c.f.d_2(0f, 0f, 0f));
-        Animator animator = b.a.b.b.c.b_2.a(view, 10f, 20f, 30f);
-        animator.addListener(b.a.b.b.c.b_2.a(view));
+        view.setRevealInfo(new RevealInfo(0f, 0f, 0f));
+        Animator animator = CircularRevealCompat.createCircularReveal(view, 10f, 20f, 30f);
+        animator.addListener(CircularRevealCompat.createCircularRevealListener(view));
         animator.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, view.started);
         assertEquals(1, view.ended);
-        assertEquals(10f, view.info.a, 0f);
-        assertEquals(20f, view.info.b, 0f);
-        assertEquals(30f, view.info.c, 0f);
+        assertEquals(10f, view.info.centerX, 0f);
+        assertEquals(20f, view.info.centerY, 0f);
+        assertEquals(30f, view.info.radius, 0f);
 
         // The reveal frame and card build on a context and fall back to their base views.
-        assertFalse(new b.a.b.b.c.c_2(activity) { }.isOpaque());
-        assertFalse(new b.a.b.b.c.a.a_2(activity) { }.isOpaque());
+        assertFalse(new CircularRevealFrameLayout(activity) { }.isOpaque());
+        assertFalse(new CircularRevealCardView(activity) { }.isOpaque());
     }
 
     @Test
     public void j9_extendableSavedStateComesBackFromAParcel() {
-        b.a.b.b.j.b_2 state = new b.a.b.b.j.b_2(AbsSavedState.EMPTY_STATE);
+        ExtendableSavedState state = new ExtendableSavedState(AbsSavedState.EMPTY_STATE);
         Bundle bundle = new Bundle();
         bundle.putInt("scroll", 7);
-        state.a.put("list", bundle);
+        state.extendableStates.put("list", bundle);
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
 
-        b.a.b.b.j.b_2 back = b.a.b.b.j.b_2.CREATOR.createFromParcel(parcel);
-        assertEquals(1, back.a.size());
-        assertEquals(7, back.a.get("list").getInt("scroll"));
+        ExtendableSavedState back = ExtendableSavedState.CREATOR.createFromParcel(parcel);
+        assertEquals(1, back.extendableStates.size());
+        assertEquals(7, back.extendableStates.get("list").getInt("scroll"));
     }
 
     @Test
     public void j9_theCachingProviderAsksItsProviderOnce() {
         List<Object> made = new ArrayList<>();
-        Provider<Object> cached = c.a.a_2.a(() -> {
+        Provider<Object> cached = DoubleCheck.provider(() -> {
             made.add(new Object());
             return made.get(made.size() - 1);
         });
         assertSame(cached.get(), cached.get());
         assertEquals(1, made.size());
-        assertSame(cached, c.a.a_2.a(cached));
+        assertSame(cached, DoubleCheck.provider(cached));
     }
 
     @Test

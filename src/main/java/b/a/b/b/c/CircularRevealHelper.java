@@ -6,45 +6,45 @@ import android.graphics.drawable.Drawable;
 /**
  * The state behind a reveal widget: its reveal info, scrim colour and overlay drawable.
  */
-public class d_2 {
-    private f.d_2 revealInfo;
+public class CircularRevealHelper {
+    private CircularRevealWidget.RevealInfo revealInfo;
     private int scrimColor;
     private Drawable overlayDrawable;
 
     /** A reveal starts; this helper keeps no cache to build. */
-    public void a() {
+    public void onRevealStart() {
     }
 
     /** A reveal ends. */
-    public void b() {
+    public void onRevealEnd() {
     }
 
-    public void a(f.d_2 revealInfo) {
+    public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) {
         this.revealInfo = revealInfo;
     }
 
-    public f.d_2 e() {
+    public CircularRevealWidget.RevealInfo getRevealInfo() {
         return revealInfo;
     }
 
-    public void a(int color) {
+    public void setCircularRevealScrimColor(int color) {
         this.scrimColor = color;
     }
 
-    public int d() {
+    public int getCircularRevealScrimColor() {
         return scrimColor;
     }
 
-    public void a(Drawable drawable) {
+    public void setCircularRevealOverlayDrawable(Drawable drawable) {
         this.overlayDrawable = drawable;
     }
 
-    public Drawable c() {
+    public Drawable getCircularRevealOverlayDrawable() {
         return overlayDrawable;
     }
 
     /** Draws the scrim colour and the overlay drawable over the widget. */
-    public void a(Canvas canvas) {
+    public void draw(Canvas canvas) {
         canvas.drawColor(scrimColor);
         if (overlayDrawable != null) {
             overlayDrawable.draw(canvas);
@@ -52,7 +52,7 @@ public class d_2 {
     }
 
     /** A widget under a reveal shows what is behind it, so it is never opaque. */
-    public boolean f() {
+    public boolean isOpaque() {
         return false;
     }
 }

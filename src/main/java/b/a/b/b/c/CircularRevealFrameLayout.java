@@ -7,60 +7,61 @@ import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
 /**
- * A {@link FrameLayout} that implements the {@link f} interface by delegating to its helper.
+ * A {@link FrameLayout} that implements the {@link CircularRevealWidget} interface by delegating
+ * to its helper.
  */
-public class c_2 extends FrameLayout implements f {
+public class CircularRevealFrameLayout extends FrameLayout implements CircularRevealWidget {
 
     /**
-     * Every f method delegates to this helper. draw and isOpaque fall back to FrameLayout
-     * behaviour when it is null.
+     * Every CircularRevealWidget method delegates to this helper. draw and isOpaque fall back to
+     * FrameLayout behaviour when it is null.
      */
-    private b.a.b.b.c.d_2 a;
+    private CircularRevealHelper helper;
 
     @Override
-    public void a() {
-        a.a();
+    public void onRevealStart() {
+        helper.onRevealStart();
         throw null;
     }
 
     @Override
-    public void b() {
-        a.b();
+    public void onRevealEnd() {
+        helper.onRevealEnd();
         throw null;
     }
 
     @Override
-    public void setRevealInfo(f.d_2 revealInfo) {
-        a.a(revealInfo);
+    public void setRevealInfo(RevealInfo revealInfo) {
+        helper.setRevealInfo(revealInfo);
         throw null;
     }
 
     @Override
-    public f.d_2 getRevealInfo() {
-        a.e();
+    public RevealInfo getRevealInfo() {
+        helper.getRevealInfo();
         throw null;
     }
 
     @Override
     public void setCircularRevealScrimColor(int color) {
-        a.a(color);
+        helper.setCircularRevealScrimColor(color);
         throw null;
     }
 
     @Override
     public int getCircularRevealScrimColor() {
-        a.d();
+        helper.getCircularRevealScrimColor();
         throw null;
     }
 
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable) {
-        a.a(drawable);
+        helper.setCircularRevealOverlayDrawable(drawable);
         throw null;
     }
 
     public Drawable getCircularRevealOverlayDrawable() {
-        a.c();
+        helper.getCircularRevealOverlayDrawable();
         throw null;
     }
 
@@ -68,8 +69,8 @@ public class c_2 extends FrameLayout implements f {
     @SuppressLint("MissingSuperCall")
     public void draw(Canvas canvas) {
         // With no helper the frame draws as a plain FrameLayout.
-        if (a != null) {
-            a.a(canvas);
+        if (helper != null) {
+            helper.draw(canvas);
             throw null;
         } else {
             super.draw(canvas);
@@ -79,15 +80,15 @@ public class c_2 extends FrameLayout implements f {
     @Override
     public boolean isOpaque() {
         // With no helper, opacity is decided by FrameLayout.
-        if (a != null) {
-            a.f();
+        if (helper != null) {
+            helper.isOpaque();
             throw null;
         } else {
             return super.isOpaque();
         }
     }
 
-    protected c_2(Context context) {
+    protected CircularRevealFrameLayout(Context context) {
         super(context);
     }
 }

@@ -4,22 +4,22 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Tells the widget when its reveal starts (a) and when it ends (b).
+ * Tells the widget when its reveal starts and when it ends.
  */
-final class a_2 extends AnimatorListenerAdapter {
-    private final f widget;
+final class CircularRevealListener extends AnimatorListenerAdapter {
+    private final CircularRevealWidget widget;
 
-    a_2(f widget) {
+    CircularRevealListener(CircularRevealWidget widget) {
         this.widget = widget;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        widget.a();
+        widget.onRevealStart();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        widget.b();
+        widget.onRevealEnd();
     }
 }

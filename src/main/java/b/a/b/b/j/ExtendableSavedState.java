@@ -10,14 +10,14 @@ import android.os.Parcelable;
 /**
  * Saved state that additionally keeps a map of named {@link Bundle}s.
  */
-public class b_2 extends AbsSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
-  public static final Creator<b_2> CREATOR = new a_2();
+  public static final Creator<ExtendableSavedState> CREATOR = new ExtendableSavedStateCreator();
 
-  public final SimpleArrayMap<String, Bundle> a;
+  public final SimpleArrayMap<String, Bundle> extendableStates;
 
   /** Constructor called from {@link #CREATOR} */
-  b_2(Parcel in, ClassLoader loader) {
+  ExtendableSavedState(Parcel in, ClassLoader loader) {
     super(in, loader);
     // The read order must match writeToParcel: count, then keys, then bundles. Key i pairs with
     // bundle i.
@@ -29,18 +29,18 @@ public class b_2 extends AbsSavedState {
     Bundle[] states = new Bundle[size];
     in.readTypedArray(states, Bundle.CREATOR);
 
-    this.a = new SimpleArrayMap<>(size);
+    this.extendableStates = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
-      this.a.put(keys[i], states[i]);
+      this.extendableStates.put(keys[i], states[i]);
     }
   }
 
   /**
    * @param superState The state of the superclass of this view.
    */
-  public b_2(Parcelable superState) {
+  public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    a = new SimpleArrayMap<>();
+    extendableStates = new SimpleArrayMap<>();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class b_2 extends AbsSavedState {
     return "ExtendableSavedState{"
         + Integer.toHexString(System.identityHashCode(this))
         + " states="
-        + a
+        + extendableStates
         + "}";
   }
 
@@ -57,15 +57,15 @@ public class b_2 extends AbsSavedState {
     super.writeToParcel(dest, flags);
 
     // The count goes first so the reader can size both arrays before reading them.
-    final int size = a.size();
+    final int size = extendableStates.size();
     dest.writeInt(size);
 
     final String[] keys = new String[size];
     final Bundle[] states = new Bundle[size];
 
     for (int i = 0; i < size; i++) {
-      keys[i] = this.a.keyAt(i);
-      states[i] = this.a.valueAt(i);
+      keys[i] = this.extendableStates.keyAt(i);
+      states[i] = this.extendableStates.valueAt(i);
     }
     dest.writeStringArray(keys);
     // With flags 0, each bundle is written as a plain value.

@@ -9,10 +9,11 @@ import com.evtelin.carikata.R;
 /**
  * Keeps an alpha value as a tag on a ViewGroup and applies it to each of its children.
  */
-public class d_2 extends Property<ViewGroup, Float> {
-    public static final Property<ViewGroup, Float> a = new d_2("childrenAlpha");
+public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
+    public static final Property<ViewGroup, Float> CHILDREN_ALPHA =
+            new ChildrenAlphaProperty("childrenAlpha");
 
-    private d_2(String name) {
+    private ChildrenAlphaProperty(String name) {
         super(Float.class, name);
     }
 

@@ -8,53 +8,54 @@ import javax.inject.Provider;
  * Provider that asks the wrapped provider only once, using a double-checked lock, and caches
  * the result. Throws if the wrapped provider is re-entered and returns a different instance.
  */
-public final class a_2<T> implements Provider<T>, Lazy<T> {
-    private static final Object a = new Object();
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
+    private static final Object UNINITIALIZED = new Object();
 
-    private volatile Provider<T> b;
+    private volatile Provider<T> provider;
     /**
-     * The sentinel a marks "not yet computed", so a provider that returns null is still cached.
+     * The sentinel UNINITIALIZED marks "not yet computed", so a provider that returns null is still
+     * cached.
      */
-    private volatile Object c_4 = a;
+    private volatile Object instance = UNINITIALIZED;
 
-    private a_2(Provider<T> provider) {
-        this.b = provider;
+    private DoubleCheck(Provider<T> provider) {
+        this.provider = provider;
     }
 
-    public static <P extends Provider<T>, T> Provider<T> a(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P provider) {
         Preconditions.checkNotNull(provider);
         // An already wrapped provider is returned as it is.
-        return (provider instanceof a_2)
+        return (provider instanceof DoubleCheck)
                 ? provider
-                : new a_2<T>(provider);
+                : new DoubleCheck<T>(provider);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        Object object = c_4;
-        if (object == a) {
+        Object object = instance;
+        if (object == UNINITIALIZED) {
             synchronized (this) {
                 // Re-read under the lock, because another thread may have stored the value after
                 // the unlocked check.
-                object = c_4;
-                if (object == a) {
-                    object = b.get();
-                    // If b.get() re-entered and already stored a value, it must be the same
+                object = instance;
+                if (object == UNINITIALIZED) {
+                    object = provider.get();
+                    // If provider.get() re-entered and already stored a value, it must be the same
                     // instance.
-                    a(c_4, object);
-                    this.c_4 = object;
+                    reentrantCheck(instance, object);
+                    this.instance = object;
                     // The provider is dropped after the first value, because it is never called
                     // again.
-                    b = null;
+                    provider = null;
                 }
             }
         }
         return (T) object;
     }
 
-    public static Object a(Object oldInstance, Object newInstance) {
-        if (oldInstance != a && oldInstance != newInstance) {
+    public static Object reentrantCheck(Object oldInstance, Object newInstance) {
+        if (oldInstance != UNINITIALIZED && oldInstance != newInstance) {
             throw new IllegalStateException("Scoped provider was invoked recursively returning "
                     + "different results: " + oldInstance + " & " + newInstance + ". This is "
                     + "likely due to a circular dependency.");

@@ -1,0 +1,25 @@
+package b.a.b.b.j;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads an {@link ExtendableSavedState} back from a Parcel.
+ */
+final class ExtendableSavedStateCreator
+        implements Parcelable.ClassLoaderCreator<ExtendableSavedState> {
+    @Override
+    public ExtendableSavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return new ExtendableSavedState(in, loader);
+    }
+
+    @Override
+    public ExtendableSavedState createFromParcel(Parcel in) {
+        return new ExtendableSavedState(in, null);
+    }
+
+    @Override
+    public ExtendableSavedState[] newArray(int size) {
+        return new ExtendableSavedState[size];
+    }
+}
