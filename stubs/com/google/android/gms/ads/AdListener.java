@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: the callbacks of an ad, each doing nothing unless
-// overridden. d() is called when an ad has loaded, a() when it is closed.
+// overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK: a full-screen ad with nothing in it. Its load succeeds at
-// once and reports d(); its show closes at once and reports a(). No network, no real ads.
+// once and reports onAdLoaded(); its show closes at once and reports onAdClosed(). No network, no
+// real ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        listener.d();
+        listener.onAdLoaded();
     }
 
     public boolean isLoaded() {
@@ -26,6 +27,6 @@ public final class InterstitialAd {
 
     public void show() {
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }

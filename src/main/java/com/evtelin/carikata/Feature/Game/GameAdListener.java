@@ -10,14 +10,14 @@ class GameAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /**
      * Finishes the game activity once this callback fires.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
