@@ -31,7 +31,7 @@ public class GameActivity extends BaseActivity implements GameView {
     public static final String EXTRA_GAME_ID = "com.evtelin.carikata.Feature.Game.GamePlayActivity";
 
     GamePresenter presenter;
-    GameHelper dependency;
+    GameHelper gameHelper;
     PreferenceStore settings;
 
     TextView mTextDuration;
@@ -75,7 +75,7 @@ public class GameActivity extends BaseActivity implements GameView {
     }
 
     void startGame() {
-        presenter.startLevel(gameId);
+        presenter.startGame(gameId);
     }
 
     @Override
@@ -165,9 +165,9 @@ public class GameActivity extends BaseActivity implements GameView {
     }
 
     @Override
-    public void showAnswer(boolean correct, int i) {
+    public void showAnswer(boolean correct, int wordId) {
         if (correct) {
-            markFound(wordViews.get(i));
+            markFound(wordViews.get(wordId));
         } else {
             mLetterBoard.removeLastTile();
         }

@@ -16,9 +16,9 @@ public final class GameActivityInjector implements FieldInjector<GameActivity> {
         instance.presenter = presenter;
     }
 
-    public static void injectDependency(GameActivity instance,
-        GameHelper dependency) {
-        instance.dependency = dependency;
+    public static void injectGameHelper(GameActivity instance,
+        GameHelper gameHelper) {
+        instance.gameHelper = gameHelper;
     }
 
     public static void injectSettings(GameActivity instance,

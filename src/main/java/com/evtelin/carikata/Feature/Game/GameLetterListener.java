@@ -35,7 +35,7 @@ class GameLetterListener implements LetterBoard.LetterListener {
     public void onSelectionFinished(LetterTile letterTile, String text) {
         // The answer is submitted before the overlay hides. The final text stays in
         // mTextSelection.
-        activity.presenter.submitAnswer(text, letterTile, activity.dependency.getGameState());
+        activity.presenter.submitAnswer(text, letterTile, activity.gameHelper.reverseMatching());
         activity.mTextSelLayout.setVisibility(View.GONE);
         activity.mTextSelection.setText(text.toUpperCase());
     }

@@ -15,9 +15,9 @@ import java.util.List;
  * Drives one game screen: loading the puzzle, checking answers and counting elapsed seconds.
  */
 public class GamePresenter {
-    private static final SelectionMapper formatter = new SelectionMapper();
+    private static final SelectionMapper selectionMapper = new SelectionMapper();
     /**
-     * Must be set through setView before startLevel or any callback runs, since they call the view
+     * Must be set through setView before startGame or any callback runs, since they call the view
      * without a null check.
      */
     GameView view = null;
@@ -28,8 +28,8 @@ public class GamePresenter {
     List<Question> questions;
     boolean busy;
     int solvedCount;
-    int attempt;
-    int category;
+    int elapsedSeconds;
+    int gameId;
     boolean finished;
     boolean loaded;
     private TickTimer timer;
@@ -42,7 +42,7 @@ public class GamePresenter {
         this.answerRequest = answerRequest;
         this.progressRequest = progressRequest;
         this.busy = false;
-        this.attempt = 0;
+        this.elapsedSeconds = 0;
         // The timer ticks every 1000 ms and each tick counts as one elapsed second.
         this.timer = new TickTimer(1000L);
         this.timer.setOnTickListener(new TimerTickListener(this));
@@ -59,16 +59,16 @@ public class GamePresenter {
         timer.stop();
     }
 
-    public void startLevel(int level) {
+    public void startGame(int gameId) {
         // busy blocks a second load while one is running; LoadCallback clears it on success.
         if (busy) {
             return;
         }
         busy = true;
-        this.category = level;
+        this.gameId = gameId;
 
         view.setBusy(true);
-        puzzleRequest.setRequestValues(new LoadGame.RequestValues(level));
+        puzzleRequest.setRequestValues(new LoadGame.RequestValues(gameId));
 
         executor.execute(puzzleRequest, new LoadCallback(this));
     }
@@ -80,9 +80,9 @@ public class GamePresenter {
     /**
      * questions comes from the last load, so this must not be called before LoadCallback has run.
      */
-    public void submitAnswer(String answerInColId, LetterTile ori, boolean isRow) {
+    public void submitAnswer(String answer, LetterTile tile, boolean reverseMatching) {
         answerRequest.setRequestValues(new CheckAnswer.RequestValues(
-                answerInColId, formatter.map(ori), questions, isRow));
+                answer, selectionMapper.map(tile), questions, reverseMatching));
         executor.execute(answerRequest, new AnswerCallback(this));
     }
 }

@@ -25,9 +25,9 @@ public interface GameView {
     void showFinished();
 
     /**
-     * i is the id of the found word, or -1 when the answer was wrong.
+     * wordId is the id of the found word, or -1 when the answer was wrong.
      */
-    void showAnswer(boolean correct, int i);
+    void showAnswer(boolean correct, int wordId);
 
     void setBoard(char[][] board);
 }

@@ -26,7 +26,7 @@ class LoadCallback implements UseCase.UseCaseCallback<LoadGame.ResponseValue> {
         presenter.solvedCount = result.gameData.getAnsweredCount();
         presenter.view.setAnsweredCount(presenter.solvedCount);
         presenter.questions = result.gameData.getQuestions();
-        presenter.attempt = result.gameData.getProgress().getElapsedSeconds();
+        presenter.elapsedSeconds = result.gameData.getProgress().getElapsedSeconds();
 
         // loaded must be true before resumeTimer is called below, because resumeTimer does nothing
         // while loaded is false.

@@ -15,10 +15,9 @@ class TimerTickListener implements TickTimer.OnTickListener {
 
     @Override
     public void onTick(long second) {
-        // attempt holds the elapsed seconds and is incremented before it is shown and saved, so
-        // view and store agree.
-        presenter.view.setElapsed(++presenter.attempt);
-        presenter.progressRequest.setRequestValues(new SaveProgress.RequestValues(presenter.category, presenter.attempt));
+        // elapsedSeconds is incremented before it is shown and saved, so view and store agree.
+        presenter.view.setElapsed(++presenter.elapsedSeconds);
+        presenter.progressRequest.setRequestValues(new SaveProgress.RequestValues(presenter.gameId, presenter.elapsedSeconds));
         // A save runs on every tick, so progress is kept within about a second of play.
         presenter.executor.execute(presenter.progressRequest, new NoOpResultCallback(this));
     }

@@ -58,7 +58,7 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
 
             // Starts game generation with the grid size decided for this difficulty; openGame runs
             // when the game is ready.
-            presenter.requestCategories(rows, columns);
+            presenter.requestGame(rows, columns);
 
         });
     }

@@ -19,16 +19,16 @@ public class KategoriPresenter implements BasePresenter {
   private Context context;
   KategoriView view;
   private UseCaseHandler executor;
-  private GenerateGame categoryRequest;
+  private GenerateGame gameRequest;
   private GetCategoryData dataSource;
   private GetProgress progressSource;
   private GetScores scoreSource;
 
-  public KategoriPresenter(UseCaseHandler executor, GenerateGame categoryRequest,
+  public KategoriPresenter(UseCaseHandler executor, GenerateGame gameRequest,
                           GetCategoryData dataSource, GetProgress progressSource,
                           GetScores scoreSource) {
     this.executor = executor;
-    this.categoryRequest = categoryRequest;
+    this.gameRequest = gameRequest;
     this.dataSource = dataSource;
     this.progressSource = progressSource;
     this.scoreSource = scoreSource;
@@ -72,9 +72,9 @@ public class KategoriPresenter implements BasePresenter {
     this.view = view;
   }
 
-  public void requestCategories(int rows, int columns) {
+  public void requestGame(int rows, int columns) {
     // The same name, "Puzzle 0", is sent for every generated game.
-    categoryRequest.setRequestValues(new GenerateGame.RequestValues(rows, columns, "Puzzle 0"));
-    executor.execute(categoryRequest, new CategoryLoadCallback(this));
+    gameRequest.setRequestValues(new GenerateGame.RequestValues(rows, columns, "Puzzle 0"));
+    executor.execute(gameRequest, new GameGeneratedCallback(this));
   }
 }

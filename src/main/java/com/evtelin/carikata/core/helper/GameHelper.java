@@ -15,7 +15,7 @@ public class GameHelper {
     /**
      * True when a word selected backwards counts as found.
      */
-    public boolean getGameState() {
+    public boolean reverseMatching() {
         return preferenceStore.reverseMatching();
     }
 }

@@ -54,7 +54,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<LocalSource> localSourceProvider;
 
-  private Provider<Mapper> adapterProvider;
+  private Provider<Mapper> mapperProvider;
 
   private Provider<Store> storeProvider;
 
@@ -79,13 +79,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(appModuleParam));
 
-    // Must follow contextProvider, and must precede adapterProvider which reads it.
+    // Must follow contextProvider, and must precede mapperProvider which reads it.
     this.localSourceProvider =
         DoubleCheck.provider(LocalSourceFactory.create(dataModuleParam, contextProvider));
 
     // The mapper wraps the cached local source, so all use cases share one mapper over one local
     // source.
-    this.adapterProvider = DoubleCheck.provider(MapperFactory.create(dataModuleParam, localSourceProvider));
+    this.mapperProvider = DoubleCheck.provider(MapperFactory.create(dataModuleParam, localSourceProvider));
 
     this.storeProvider = DoubleCheck.provider(StoreFactory.create(dataModuleParam, contextProvider));
   }
@@ -99,7 +99,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     GameActivityInjector.injectPresenter(instance, createGamePresenter());
     // GameHelper gets yet another PreferenceStore, so GameActivity holds three distinct stores
     // over the same shared preferences.
-    GameActivityInjector.injectDependency(instance, createGameHelper());
+    GameActivityInjector.injectGameHelper(instance, createGameHelper());
     return instance;
   }
 
@@ -115,49 +115,49 @@ public final class ActivityComponentImpl implements ActivityComponent {
     return instance;
   }
 
-  private CheckAnswer createGameUseCase() {
-    return new CheckAnswer(adapterProvider.get());
+  private CheckAnswer createCheckAnswer() {
+    return new CheckAnswer(mapperProvider.get());
   }
 
-  private GenerateGame createCategoryStoreUseCase() {
-    return new GenerateGame(adapterProvider.get(), storeProvider.get());
+  private GenerateGame createGenerateGame() {
+    return new GenerateGame(mapperProvider.get(), storeProvider.get());
   }
 
-  private GetProgress createCategoryListUseCase() {
-    return new GetProgress(adapterProvider.get());
+  private GetProgress createGetProgress() {
+    return new GetProgress(mapperProvider.get());
   }
 
-  private GetScores createProgressUseCase() {
-    return new GetScores(adapterProvider.get());
+  private GetScores createGetScores() {
+    return new GetScores(mapperProvider.get());
   }
 
   private GamePresenter createGamePresenter() {
     return new GamePresenter(
         repositoryProvider.get(),
-        createGameSetupUseCase(),
-        createGameUseCase(),
-        createGameRecordUseCase());
+        createLoadGame(),
+        createCheckAnswer(),
+        createSaveProgress());
   }
 
-  private GetCategoryData createCategoryUseCase() {
-    return new GetCategoryData(adapterProvider.get());
+  private GetCategoryData createGetCategoryData() {
+    return new GetCategoryData(mapperProvider.get());
   }
 
   private ResultUseCase createResultUseCase() {
-    return new ResultUseCase(adapterProvider.get());
+    return new ResultUseCase(mapperProvider.get());
   }
 
-  private LoadGame createGameSetupUseCase() {
-    return new LoadGame(adapterProvider.get());
+  private LoadGame createLoadGame() {
+    return new LoadGame(mapperProvider.get());
   }
 
   private KategoriPresenter createKategoriPresenter() {
     return new KategoriPresenter(
         repositoryProvider.get(),
-        createCategoryStoreUseCase(),
-        createCategoryUseCase(),
-        createCategoryListUseCase(),
-        createProgressUseCase());
+        createGenerateGame(),
+        createGetCategoryData(),
+        createGetProgress(),
+        createGetScores());
   }
 
   /**
@@ -168,11 +168,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   private ResultPresenter createResultPresenter() {
-    return new ResultPresenter(repositoryProvider.get(), createResultUseCase(), createProgressUseCase());
+    return new ResultPresenter(repositoryProvider.get(), createResultUseCase(), createGetScores());
   }
 
-  private SaveProgress createGameRecordUseCase() {
-    return new SaveProgress(adapterProvider.get());
+  private SaveProgress createSaveProgress() {
+    return new SaveProgress(mapperProvider.get());
   }
 
   private GameHelper createGameHelper() {

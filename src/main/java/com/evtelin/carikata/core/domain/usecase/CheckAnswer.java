@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Checks a selection against the unanswered questions: it must lie on a question's cells and spell
- * its word, or, when isRow is set, lie on them from the last letter to the first.
+ * its word, or, when reverseMatching is set, lie on them from the last letter to the first.
  */
 public class CheckAnswer extends UseCase<CheckAnswer.RequestValues, CheckAnswer.ResponseValue> {
     private final Mapper mapper;
@@ -28,7 +28,7 @@ public class CheckAnswer extends UseCase<CheckAnswer.RequestValues, CheckAnswer.
             }
             boolean forward = Arrays.equals(cells, question.getCells())
                     && request.answer.equalsIgnoreCase(question.getWord());
-            boolean reverse = request.isRow && Arrays.equals(reversed, question.getCells())
+            boolean reverse = request.reverseMatching && Arrays.equals(reversed, question.getCells())
                     && backwards.equalsIgnoreCase(question.getWord());
             if (forward || reverse) {
                 question.setAnswered(true);
@@ -44,13 +44,14 @@ public class CheckAnswer extends UseCase<CheckAnswer.RequestValues, CheckAnswer.
         /** Start row, start column, end row, end column of the selection. */
         final int[] cells;
         final List<Question> questions;
-        final boolean isRow;
+        final boolean reverseMatching;
 
-        public RequestValues(String answer, int[] cells, List<Question> questions, boolean isRow) {
+        public RequestValues(String answer, int[] cells, List<Question> questions,
+                boolean reverseMatching) {
             this.answer = answer;
             this.cells = cells;
             this.questions = questions;
-            this.isRow = isRow;
+            this.reverseMatching = reverseMatching;
         }
     }
 

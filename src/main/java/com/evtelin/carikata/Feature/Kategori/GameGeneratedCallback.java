@@ -6,10 +6,10 @@ import com.evtelin.carikata.core.domain.usecase.UseCase;
 /**
  * Opens the game once generation succeeds; no failure path is handled here.
  */
-class CategoryLoadCallback implements UseCase.UseCaseCallback<GenerateGame.ResponseValue> {
+class GameGeneratedCallback implements UseCase.UseCaseCallback<GenerateGame.ResponseValue> {
     final KategoriPresenter presenter;
 
-    CategoryLoadCallback(KategoriPresenter presenter) {
+    GameGeneratedCallback(KategoriPresenter presenter) {
         this.presenter = presenter;
     }
 
