@@ -31,9 +31,7 @@ public class MainApplication extends Application {
         // Set before the component is built, so static access during building sees this instance.
         instance = this;
 
-        ActivityComponentImpl.ActivityComponentBuilder builder = ActivityComponentImpl.builder();
-        builder.appModule(new AppModule(this));
-        component = builder.build();
+        component = ActivityComponentImpl.builder().appModule(new AppModule(this)).build();
 
         appContext = getApplicationContext();
 

@@ -1,7 +1,6 @@
 package b.a.b.b.a;
 
 import android.util.Property;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtelin.carikata.R;
@@ -33,8 +32,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         int count = viewGroup.getChildCount();
 
         for(int i = 0; i < count; ++i) {
-            View child = viewGroup.getChildAt(i);
-            child.setAlpha(value);
+            viewGroup.getChildAt(i).setAlpha(value);
         }
 
     }

@@ -14,10 +14,9 @@ class AnswerCallback implements UseCase.UseCaseCallback<CheckAnswer.ResponseValu
 
     @Override
     public void onSuccess(CheckAnswer.ResponseValue result) {
-        boolean correct = result.isCorrect;
         // Only a correct answer that names a word counts; the word id lets the view mark it, and
         // -1 marks a miss.
-        if (correct && result.word != null) {
+        if (result.isCorrect && result.word != null) {
             presenter.solvedCount++;
             presenter.view.setAnsweredCount(presenter.solvedCount);
             presenter.view.showAnswer(true,

@@ -1,6 +1,5 @@
 package com.evtelin.carikata.Feature.Game;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,10 +33,9 @@ public class GameActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
     target.mContentLayout = Utils.findRequiredView(source, R.id.content_layout, "field 'mContentLayout'");
-    Context context = source.getContext();
     // The color is resolved once from the source's context. unbind leaves it set because it holds
     // no view.
-    target.mWhiteColor = ContextCompat.getColor(context, R.color.dc_white);
+    target.mWhiteColor = ContextCompat.getColor(source.getContext(), R.color.dc_white);
   }
 
   @Override

@@ -18,8 +18,7 @@ class LoadCallback implements UseCase.UseCaseCallback<LoadGame.ResponseValue> {
         presenter.view.setSize(result.gameData.getBoard().getSize());
         presenter.view.setBoard(result.gameData.getBoard().getLetters());
         presenter.view.setElapsed(result.gameData.getProgress().getElapsedSeconds());
-        WordItemMapper mapper = new WordItemMapper();
-        presenter.view.setQuestions(mapper.map(result.gameData.getQuestions()));
+        presenter.view.setQuestions(new WordItemMapper().map(result.gameData.getQuestions()));
         presenter.view.setSize(result.gameData.getQuestions().size());
         // Restores the solved count and elapsed seconds from the stored game, so a resumed game
         // carries on from where it stopped.

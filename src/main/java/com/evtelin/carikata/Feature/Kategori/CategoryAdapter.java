@@ -21,10 +21,9 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CategoryItem, CategoryA
 
     @Override
     public CategoryHolder createHolder(ViewGroup root, int layout) {
-        View view = inflateView(root, layout);
         // Passes the adapter's click listener to each holder so a tap reports its position back to
         // the activity.
-        return new CategoryHolder(view, this.listener);
+        return new CategoryHolder(inflateView(root, layout), this.listener);
     }
 
     @Override

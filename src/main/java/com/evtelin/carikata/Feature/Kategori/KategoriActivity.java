@@ -68,7 +68,7 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
         Intent intent = new Intent(this, GameActivity.class);
         // The game id goes under this key string, so the game screen must read it with exactly the
         // same key.
-        intent.putExtra("com.evtelin.carikata.Feature.Game.GamePlayActivity", game.getInfo().getId());
+        intent.putExtra(GameActivity.EXTRA_GAME_ID, game.getInfo().getId());
         intent.putExtra("category", category);
         intent.putExtra("level", level);
         startActivity(intent);
@@ -87,10 +87,9 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
         // Must run after rows and columns are set in onCreate, or the label shows 0 x 0.
         levelText.setText("(" + rows + " x " + columns + ")");
 
-        LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView = findViewById(R.id.rvList);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -107,21 +106,17 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
         // Each named difficulty maps to a square grid of 6, 8, 10 or 14; any other text gives 20
         // rows by 16 columns.
         if (level.equalsIgnoreCase("sangat mudah")) {
-            int number = 6;
-            rows = number;
-            columns = number;
+            rows = 6;
+            columns = 6;
         } else if (level.equalsIgnoreCase("mudah")) {
-            int number = 8;
-            rows = number;
-            columns = number;
+            rows = 8;
+            columns = 8;
         } else if (level.equalsIgnoreCase("menengah")) {
-            int number = 10;
-            rows = number;
-            columns = number;
+            rows = 10;
+            columns = 10;
         } else if (level.equalsIgnoreCase("sulit")) {
-            int number = 14;
-            rows = number;
-            columns = number;
+            rows = 14;
+            columns = 14;
         } else {
             rows = 20;
             columns = 16;
@@ -138,8 +133,7 @@ public class KategoriActivity extends BaseActivity implements KategoriView {
         presenter.loadCategories(rows, columns);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Back from a game or its result: the best times may have changed. */

@@ -49,7 +49,7 @@ public class KategoriPresenter implements BasePresenter {
 
       // The key joins the grid size with the category name, e.g. "8 x 8 Buah", so each size keeps
       // its own best times; "-" is used when nothing is stored.
-      String bestTime = "" + Prefs.read(context, rows + " x " + columns + " " + categories[i], "-");
+      String bestTime = Prefs.read(context, rows + " x " + columns + " " + categories[i], "-");
       itemCategory.setBestTime(bestTime);
 
       cats.add(itemCategory);
