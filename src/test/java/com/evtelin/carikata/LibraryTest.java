@@ -45,13 +45,14 @@ import javax.inject.Provider;
 
 
 /**
- * J8, the crash handler, and J9, the library pieces of the first commit.
+ * The crash handler, the reveal, saved-state, children-alpha and caching-provider pieces, and the
+ * board model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
     @Test
-    public void j8_anUncaughtExceptionIsLoggedAndHandedOn() {
+    public void anUncaughtExceptionIsLoggedAndHandedOn() {
         List<Throwable> handedOn = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
         RuntimeException crash = new RuntimeException("boom");
@@ -62,7 +63,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j9_childrenAlphaSetsEachChildAndReadsBack() {
+    public void childrenAlphaSetsEachChildAndReadsBack() {
         FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());
         group.addView(new View(RuntimeEnvironment.getApplication()));
         group.addView(new View(RuntimeEnvironment.getApplication()));
@@ -110,7 +111,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j9_circularRevealAnimatesTheRevealInfoAndTellsTheWidget() {
+    public void circularRevealAnimatesTheRevealInfoAndTellsTheWidget() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RevealView view = new RevealView(activity);
         activity.setContentView(view);
@@ -133,7 +134,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j9_extendableSavedStateComesBackFromAParcel() {
+    public void extendableSavedStateComesBackFromAParcel() {
         ExtendableSavedState state = new ExtendableSavedState(AbsSavedState.EMPTY_STATE);
         Bundle bundle = new Bundle();
         bundle.putInt("scroll", 7);
@@ -148,7 +149,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j9_theCachingProviderAsksItsProviderOnce() {
+    public void theCachingProviderAsksItsProviderOnce() {
         List<Object> made = new ArrayList<>();
         Provider<Object> cached = DoubleCheck.provider(() -> {
             made.add(new Object());
@@ -160,7 +161,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j9_boardModelNotifiesOnlyForANewBoard() {
+    public void boardModelNotifiesOnlyForANewBoard() {
         char[][] letters = {{'A'}};
         BoardModel model = new BoardModel(letters);
         List<Object> heard = new ArrayList<>();

@@ -131,10 +131,10 @@ public class RulesTest {
 
         Prefs.write(context, "6 x 6 Buah", "30");
         presenter.loadResult(context, id, "Buah");
-        JobsTest.await(() -> shown.size() == 1);
+        ScreensTest.await(() -> shown.size() == 1);
         Prefs.write(context, "6 x 6 Buah", "50");
         presenter.loadResult(context, id, "Buah");
-        JobsTest.await(() -> shown.size() == 2);
+        ScreensTest.await(() -> shown.size() == 2);
         assertEquals("30", shown.get(0));
         assertEquals("40", shown.get(1));
         assertEquals("40", Prefs.read(context, "6 x 6 Buah", "-"));
@@ -142,7 +142,7 @@ public class RulesTest {
 
     @Test
     public void aLevelNameThatIsNoneOfTheFourGivesTheLargestGrid() {
-        assertEquals("(20 x 16)", JobsTest.text(JobsTest.categoryScreen("Sangat Sulit"), R.id.tvLevel));
+        assertEquals("(20 x 16)", ScreensTest.text(ScreensTest.categoryScreen("Sangat Sulit"), R.id.tvLevel));
     }
 
     @Test

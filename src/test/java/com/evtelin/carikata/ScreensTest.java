@@ -43,10 +43,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The jobs J1-J7, each through the screens as the app joins them.
+ * What a player does, each through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     /** Lets the background use cases finish and their callbacks run on the main thread. */
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -118,7 +118,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j1_launcherShowsTheLevelsAndOpensTheirCategories() throws Exception {
+    public void launcherShowsTheLevelsAndOpensTheirCategories() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> named = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -140,7 +140,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j2_categoryScreenShowsTheGridSizeAndBestTimes() {
+    public void categoryScreenShowsTheGridSizeAndBestTimes() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("8 x 8 Buah", "42").commit();
         KategoriActivity categories = categoryScreen("Mudah");
@@ -157,7 +157,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j3_tappingACategoryStoresANewPuzzleOfItsWords() throws Exception {
+    public void tappingACategoryStoresANewPuzzleOfItsWords() throws Exception {
         KategoriActivity categories = categoryScreen("Sangat Mudah");
         Intent game = newPuzzle(categories, 4);
 
@@ -180,7 +180,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j4_gameScreenShowsTheStoredPuzzleAndSavesTheTime() throws Exception {
+    public void gameScreenShowsTheStoredPuzzleAndSavesTheTime() throws Exception {
         Intent intent = newPuzzle(categoryScreen("Mudah"), 2);
         GameActivity activity = game(intent).get();
         GameRound round = stored(gameId(intent));
@@ -196,7 +196,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j5_draggingAcrossAWordFindsItAndAnythingElseMisses() throws Exception {
+    public void draggingAcrossAWordFindsItAndAnythingElseMisses() throws Exception {
         Intent intent = newPuzzle(categoryScreen("Menengah"), 5);
         GameActivity activity = game(intent).get();
         Question word = stored(gameId(intent)).getQuestions().get(0);
@@ -211,7 +211,7 @@ public class JobsTest {
     }
 
     @Test
-    public void j6_findingTheLastWordShowsTheResultAndKeepsTheBestTime() throws Exception {
+    public void findingTheLastWordShowsTheResultAndKeepsTheBestTime() throws Exception {
         ActivityController<KategoriActivity> categories = categories("Sangat Mudah");
         Intent intent = newPuzzle(categories.get(), 3);
         categories.pause().stop();
@@ -238,14 +238,14 @@ public class JobsTest {
     }
 
     @Test
-    public void j6_leavingTheGameShowsTheInterstitialWhoseCloseFinishesIt() throws Exception {
+    public void leavingTheGameShowsTheInterstitialWhoseCloseFinishesIt() throws Exception {
         GameActivity activity = game(newPuzzle(categoryScreen("Mudah"), 2)).get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void j7_aGameCreatedAgainCarriesOnAndAFinishedOneStaysStopped() throws Exception {
+    public void aGameCreatedAgainCarriesOnAndAFinishedOneStaysStopped() throws Exception {
         Intent intent = newPuzzle(categoryScreen("Sangat Mudah"), 6);
         ActivityController<GameActivity> first = game(intent);
         GameRound round = stored(gameId(intent));
