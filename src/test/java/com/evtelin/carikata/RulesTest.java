@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules the jobs rest on.
+ * The rules that play rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
